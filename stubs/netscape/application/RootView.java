@@ -1,0 +1,28 @@
+// Stand-in for the toolkit's RootView: the top view of a window or an applet.
+package netscape.application;
+
+import java.awt.Component;
+import java.awt.Dimension;
+import javax.swing.JPanel;
+
+public class RootView extends View {
+
+    public RootView(int x, int y, int width, int height) {
+        super(new JPanel(null) {
+            // a root view with no size of its own wants room for all its subviews
+            public Dimension getPreferredSize() {
+                Dimension d = new Dimension();
+                for (Component c : getComponents()) {
+                    d.width = Math.max(d.width, c.getX() + c.getWidth());
+                    d.height = Math.max(d.height, c.getY() + c.getHeight());
+                }
+                return d;
+            }
+        }, x, y, width, height);
+        setBackgroundColor(Color.lightGray);
+    }
+
+    public void setFocusedView(View view) {
+        if (view != null) view.component.requestFocusInWindow();
+    }
+}
