@@ -222,6 +222,8 @@ public class SearchPattern extends RadioViewItem {
         //
         if (command.equals(ADVANCED)) {
             if (collectionView.advancedButton.state()) {
+                // a collection chosen in simple mode has not reached the field list yet
+                baseExp.docfields.performCommand(collectionView.activeCollection().CollectionName,collectionView);
                 baseExp.showAdv();
                 active = baseExp;
                 showView(baseExp,builder);

@@ -6,6 +6,7 @@ package netscape.application;
 import java.awt.Dimension;
 import java.awt.Insets;
 import javax.swing.AbstractButton;
+import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JRadioButton;
@@ -55,6 +56,14 @@ public class Button extends View {
         // push buttons are drawn whole, check and radio buttons on the panel behind them
         b.setOpaque(type == 0);
         b.setSelected(state && type != 0);
+        // check and radio buttons are as high as their box or text; a push button too small
+        // for Swing's border and font gets a thin line and a small font
+        if (type != 0) {
+            b.setBorder(BorderFactory.createEmptyBorder());
+        } else if (height() < 16) {
+            b.setBorder(BorderFactory.createLineBorder(java.awt.Color.gray));
+            b.setFont(b.getFont().deriveFont(9f));
+        }
     }
 
     public int type() { return type; }

@@ -2,6 +2,7 @@
 package netscape.application;
 
 import java.awt.Component;
+import java.awt.ContainerOrderFocusTraversalPolicy;
 import java.awt.Dimension;
 import javax.swing.JPanel;
 
@@ -20,6 +21,10 @@ public class RootView extends View {
             }
         }, x, y, width, height);
         setBackgroundColor(Color.lightGray);
+        // focus moves in the order views were added: Swing's sorting by place fails while the
+        // views are changed from outside its event thread
+        component.setFocusCycleRoot(true);
+        component.setFocusTraversalPolicy(new ContainerOrderFocusTraversalPolicy());
     }
 
     public void setFocusedView(View view) {

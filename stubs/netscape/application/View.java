@@ -3,6 +3,7 @@
 package netscape.application;
 
 import java.awt.Component;
+import java.awt.Font;
 import java.util.Vector;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
@@ -26,12 +27,19 @@ public class View {
         // not opaque until it is given a background colour
         component.setOpaque(false);
         component.setBounds(x, y, width, height);
+        plainFont(component);
+    }
+
+    // the toolkit drew its text in a plain font, where Swing's default is bold
+    static void plainFont(JComponent c) {
+        if (c.getFont() != null) c.setFont(c.getFont().deriveFont(Font.PLAIN));
     }
 
     // hands the view over to another Swing component, keeping its place and superview
     void setComponent(JComponent c) {
         c.setBounds(component.getBounds());
         c.setOpaque(component.isOpaque());
+        plainFont(c);
         if (superview != null) {
             JComponent parent = superview.component;
             int index = parent.getComponentZOrder(component);
@@ -70,8 +78,6 @@ public class View {
     }
 
     public View superview() { return superview; }
-
-    public Vector subviews() { return subviews; }
 
     public boolean isInViewHierarchy() { return superview != null; }
 
