@@ -74,7 +74,8 @@ public class AppletPage implements AppletStub, AppletContext {
             Class[] types = methods[i].getParameterTypes();
             if (methods[i].getName().equals(name) && types.length == args.length
                 && (types.length == 0 || types[0] == String.class)) {
-                return String.valueOf(methods[i].invoke(app, args));
+                Object result = methods[i].invoke(app, args);
+                return methods[i].getReturnType() == void.class ? "done" : String.valueOf(result);
             }
         }
         return "no such method: " + line;

@@ -66,8 +66,6 @@ public class Button extends View {
         }
     }
 
-    public int type() { return type; }
-
     // what a user's click does once Swing has toggled the box
     void click() {
         if (type == 2) {
@@ -104,7 +102,6 @@ public class Button extends View {
     }
 
     public void setTarget(Target target) { this.target = target; }
-    public Target target() { return target; }
 
     public void setCommand(String command) { this.command = command; }
     public String command() { return command; }

@@ -6,18 +6,13 @@ import javax.swing.BorderFactory;
 
 public class ContainerView extends View {
 
-    String title;
-
     public ContainerView(int x, int y, int width, int height) {
         super(x, y, width, height);
         setBackgroundColor(Color.lightGray);
     }
 
     public void setTitle(String title) {
-        this.title = title;
         component.setBorder(BorderFactory.createTitledBorder(title));
         component.repaint();
     }
-
-    public String title() { return title; }
 }

@@ -10,7 +10,6 @@ public class ListItem {
     }
 
     public void setTitle(String title) { this.title = title; }
-    public String title() { return title; }
 
     public void setCommand(String command) { this.command = command; }
     public String command() { return command; }

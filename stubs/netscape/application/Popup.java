@@ -56,5 +56,4 @@ public class Popup extends View {
     public void setTarget(Target target) { this.target = target; }
 
     public void setCommand(String command) { this.command = command; }
-    public String command() { return command; }
 }

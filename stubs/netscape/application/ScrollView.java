@@ -6,7 +6,6 @@ import javax.swing.JScrollPane;
 public class ScrollView extends View {
 
     JScrollPane pane;
-    View contentView;
 
     ScrollView(JScrollPane pane) {
         super(pane.getViewport(), 0, 0, 0, 0);
@@ -14,9 +13,6 @@ public class ScrollView extends View {
     }
 
     public void setContentView(View view) {
-        contentView = view;
         pane.setViewportView(view.component);
     }
-
-    public View contentView() { return contentView; }
 }

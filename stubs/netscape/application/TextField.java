@@ -46,7 +46,6 @@ public class TextField extends View {
     }
 
     public void setTarget(Target target) { this.target = target; }
-    public Target target() { return target; }
 
     public void setCommand(String command) { this.command = command; }
     public String command() { return command; }

@@ -14,10 +14,6 @@ public class View {
     View superview;
     Vector subviews = new Vector();
 
-    public View() {
-        this(0, 0, 0, 0);
-    }
-
     public View(int x, int y, int width, int height) {
         this(new JPanel(null), x, y, width, height);
     }
@@ -30,9 +26,9 @@ public class View {
         plainFont(component);
     }
 
-    // the toolkit drew its text in a plain font, where Swing's default is bold
+    // the toolkit drew its text in a plain 11 point font, where Swing's default is bold 12
     static void plainFont(JComponent c) {
-        if (c.getFont() != null) c.setFont(c.getFont().deriveFont(Font.PLAIN));
+        if (c.getFont() != null) c.setFont(c.getFont().deriveFont(Font.PLAIN, 11f));
     }
 
     // hands the view over to another Swing component, keeping its place and superview
