@@ -223,12 +223,14 @@ public class BaseSearchExp extends View implements Target, InputWidget
 			exp.selectItem( exp.itemAt(i) );
 		} else if (item != null) {
 			
-			// An item was inserted before the old choice, so it moved down by one. For example,
-			// Any pattern goes from 4 to 5 when Attribute appears.
+			// Items were inserted before the old choice, so it moved down. For example, Any
+			// pattern goes from 4 to 5 when Attribute appears, or from 0 after simple mode.
 			if (numOfItem < exp.count()) {
 				// a new item exists in the menu;
-				// move the pointer to the next position
-				++i;
+				// move the pointer down to the old command
+				while (i < exp.count() - 1 && !str.equals( exp.itemAt(i).command() )) {
+					++i;
+				}
 				
 			} else if (exp.count() <= i) {
 				

@@ -124,6 +124,8 @@ public class BoolExp extends View implements Target, InputWidget
   public void setStringValue( String s ) 
   {
 	  activeButton = and;
+	  and.setState( true );
+	  or.setState( false );
   }
   
   // setTarget()

@@ -55,6 +55,7 @@ public class ScrollEntry extends View implements Target, InputWidget {
     public String  stringValue() { return infoView.string(); }
     public void    setStringValue(String value) { 
         infoView.setString(value); 
+        while (tokenCount > 0) range[--tokenCount] = null;
     }
     /**
      * Visibility is driven only through the HIDE, SHOW and TOGGLECLICK commands; these interface
@@ -101,9 +102,9 @@ public class ScrollEntry extends View implements Target, InputWidget {
                 superView.setDirty(true);
             }
         }
-        // HIDE stores the parent so that a later SHOW can reattach to it.
+        // HIDE stores the parent so that a later SHOW can reattach to it; a second HIDE keeps it.
         if (command.equals(HIDE)) {
-            superView = superview();
+            if (superview() != null) superView = superview();
             removeFromSuperview();
         }
         if (command.equals(SHOW)) {

@@ -157,6 +157,7 @@ public class SearchInterface extends Application implements Target {
         SearchInterface lsi = new SearchInterface();
         ExternalWindow window = new ExternalWindow();
         lsi.setMainRootView(window.rootView());
+        lsi.init();
         Size size = window.windowSizeForContentSize(lsi.view.width(), 
                 lsi.view.height());
         window.sizeTo(size.width, size.height);

@@ -91,6 +91,7 @@ public class TimerInterface extends Application implements Target, Runnable {
         TimerInterface lti = new TimerInterface();
         ExternalWindow window = new ExternalWindow();
         lti.setMainRootView(window.rootView());
+        lti.init();
         Size size = window.windowSizeForContentSize(lti.view.width(), 
 	  lti.view.height());
         window.sizeTo(size.width, size.height);

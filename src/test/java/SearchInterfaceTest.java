@@ -1,12 +1,16 @@
 import static org.junit.Assert.*;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.Frame;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
 import javax.swing.JTextField;
 
-import netscape.application.ExternalWindow;
 import netscape.application.Popup;
 import netscape.application.TextField;
 import netscape.application.View;
@@ -60,15 +64,38 @@ public class SearchInterfaceTest {
         click(sp.baseExp.boolop.next);
     }
 
-    // S1 standalone: built-in phrases, web_htm, advanced mode
+    // S1 standalone, started by its main: a 390x265 window with the built-in phrases
     @Test
-    public void startsStandalone() {
-        SearchInterface si = new SearchInterface();
-        ExternalWindow window = new ExternalWindow();
-        si.setMainRootView(window.rootView());
-        assertEquals("web_htm", si.getCollectionName());
-        assertEquals("Szukaj", si.pattern.baseExp.boolop.search.title());
-        assertTrue(si.pattern.query.isInViewHierarchy());
+    public void startsStandalone() throws Exception {
+        final Throwable[] failed = new Throwable[1];
+        Thread main = new Thread() {
+            public void run() {
+                try { SearchInterface.main(new String[0]); } catch (Throwable e) { failed[0] = e; }
+            }
+        };
+        main.setDaemon(true);   // main exits the process once its window is disposed
+        main.start();
+        JFrame frame = null;
+        for (int i = 0; i < 100 && frame == null && failed[0] == null; i++) {
+            Thread.sleep(100);
+            Frame[] frames = Frame.getFrames();
+            for (int j = 0; j < frames.length; j++)
+                if (frames[j].isVisible() && frames[j] instanceof JFrame) frame = (JFrame)frames[j];
+        }
+        assertNull(failed[0]);
+        assertEquals(new Dimension(390, 265), frame.getContentPane().getSize());
+        assertTrue(shows(frame.getContentPane(), "Szukaj"));
+        frame.setVisible(false);
+    }
+
+    static boolean shows(Container c, String title) {
+        Component[] parts = c.getComponents();
+        for (int i = 0; i < parts.length; i++) {
+            if (parts[i] instanceof AbstractButton && title.equals(((AbstractButton)parts[i]).getText()))
+                return true;
+            if (parts[i] instanceof Container && shows((Container)parts[i], title)) return true;
+        }
+        return false;
     }
 
     // S1 in a page
@@ -105,6 +132,9 @@ public class SearchInterfaceTest {
         click(sp.collectionView.advancedButton);
         assertTrue(sp.baseExp.boolop.isInViewHierarchy());
         assertTrue(sp.query.isInViewHierarchy());
+        // simple mode's any pattern stays chosen
+        assertEquals(BaseSearchExp.ANYEXP, sp.baseExp.exp.selectedItem().command());
+        assertSame(sp.baseExp.anyexp, sp.baseExp.activeInputWidget);
     }
 
     // S4
@@ -182,9 +212,13 @@ public class SearchInterfaceTest {
     // S8
     @Test
     public void setQueryGivesOneLinePerOperator() throws Exception {
-        open();
+        open("NS-display-query=x<and>y");
         page.call("setSearchQuery a<and>b<or>c");
         assertEquals("a\n<and>b\n<or>c\n", sp.query.area.stringValue());
+        // the lines it replaced are gone for Undo line and Add line too
+        for (int i = 0; i < 3; i++) click(sp.query.undo);
+        addLine(BaseSearchExp.WORDS, sp.baseExp.words.entry, "d");
+        assertEquals("d", page.call("getSearchQuery"));
     }
 
     // S9

@@ -1,5 +1,5 @@
-// Stand-in for the toolkit's Application: keeps the main root view, runs init() once it has
-// one, and run() waits until the main window is closed.
+// Stand-in for the toolkit's Application: keeps the main root view, and run() waits until the
+// main window is closed. Whoever starts it calls init().
 package netscape.application;
 
 import java.awt.Window;
@@ -14,7 +14,6 @@ public class Application {
 
     public void setMainRootView(RootView rootView) {
         mainRootView = rootView;
-        init();
     }
 
     public RootView mainRootView() { return mainRootView; }

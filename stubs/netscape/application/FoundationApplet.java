@@ -1,6 +1,6 @@
 // Stand-in for the toolkit's FoundationApplet, what a page loads: init() makes the Application
-// named by the ApplicationClass parameter and gives it a root view that fills the applet, which
-// runs the application's init().
+// named by the ApplicationClass parameter, gives it a root view that fills the applet and runs
+// the application's init().
 package netscape.application;
 
 import java.applet.Applet;
@@ -22,6 +22,7 @@ public class FoundationApplet extends Applet {
         setLayout(new BorderLayout());
         add(root.component, BorderLayout.CENTER);
         application.setMainRootView(root);
+        application.init();
     }
 
     public void destroy() {
