@@ -28,12 +28,12 @@ public class AgentTimer extends RadioViewItem {
 
     // trigger when
     Button onceButton;
-    Button softenButton;
+    Button soOftenButton;
     Button weekdayButton;
     ButtonFactory buttonFactory;
     ViewItemFactory viewFactory;
     RadioViewItem viewOnceOnly;
-    RadioViewItem viewSoften;
+    RadioViewItem viewSoOften;
     RadioViewItem viewWeekday;
     RView triggerwhenRView;
 	ContainerView viewTriggerWhen;
@@ -85,13 +85,13 @@ public class AgentTimer extends RadioViewItem {
         viewTriggerWhen.addSubview(onceButton);
         y += 20;
 
-        softenButton = Button.createRadioButton(x, y, 10, 10);
-        softenButton.setTitle("Every so often");
-        softenButton.sizeToMinSize();
-        softenButton.setState(false);
-        softenButton.setType(2);
-        softenButton.setTarget(null);
-        viewTriggerWhen.addSubview(softenButton);
+        soOftenButton = Button.createRadioButton(x, y, 10, 10);
+        soOftenButton.setTitle("Every so often");
+        soOftenButton.sizeToMinSize();
+        soOftenButton.setState(false);
+        soOftenButton.setType(2);
+        soOftenButton.setTarget(null);
+        viewTriggerWhen.addSubview(soOftenButton);
         y += 20;
 
         weekdayButton = Button.createRadioButton(x, y, 10, 10);
@@ -106,24 +106,24 @@ public class AgentTimer extends RadioViewItem {
 
         buttonFactory = new ButtonFactory();
         buttonFactory.addItem(onceButton);
-        buttonFactory.addItem(softenButton);
+        buttonFactory.addItem(soOftenButton);
         buttonFactory.addItem(weekdayButton);
 
         // All three detail views share one spot. They sit at y = 75, just below the three radio
         // buttons (15 + 3 * 20).
         viewOnceOnly = new OnceOnly(viewTriggerWhen, this, x, y, containerWidth - 20, 60);
-        viewSoften = new SoOften(viewTriggerWhen, this, x, y, containerWidth - 20, 60);
+        viewSoOften = new SoOften(viewTriggerWhen, this, x, y, containerWidth - 20, 60);
         viewWeekday = new WeekDay(viewTriggerWhen, this, x, y, containerWidth - 20, 60);
 
         viewFactory = new ViewItemFactory();
         viewFactory.addItem(viewOnceOnly);
-        viewFactory.addItem(viewSoften);
+        viewFactory.addItem(viewSoOften);
         viewFactory.addItem(viewWeekday);
 
         triggerwhenRView = new RView(3, buttonFactory, viewFactory);
-        // Starts the trigger choice on "1", passed together with viewSoften, the second of the
+        // Starts the trigger choice on "1", passed together with viewSoOften, the second of the
         // three items added.
-        triggerwhenRView.performCommand("1", viewSoften);
+        triggerwhenRView.performCommand("1", viewSoOften);
     }
 
     // current time
@@ -215,9 +215,9 @@ public class AgentTimer extends RadioViewItem {
 	public long getEndTime()
     {
         // Same conversion as getStartTime, but built from the expiry point.
-        Date startDate = new Date(getExpiryYear()-1900, getExpiryMonth()-1, getExpiryDay(), 
+        Date endDate = new Date(getExpiryYear()-1900, getExpiryMonth()-1, getExpiryDay(), 
                                   getExpiryHours(), getExpiryMinutes(), getExpirySeconds());
-        return startDate.getTime();
+        return endDate.getTime();
     }
 
 
@@ -305,9 +305,9 @@ public class AgentTimer extends RadioViewItem {
     public int getPeriod()
     {
         // The period has meaning only in "every so often" mode. Every other mode reports 0.
-        if (softenButton.state())
+        if (soOftenButton.state())
         {
-            return(((SoOften)viewSoften).digiscale.getValue());
+            return(((SoOften)viewSoOften).digiscale.getValue());
         }
         else
         {
@@ -327,9 +327,9 @@ public class AgentTimer extends RadioViewItem {
             return(String.valueOf(0));
         }
         // every so often?
-        if (softenButton.state())
+        if (soOftenButton.state())
         {
-            return(String.valueOf(1+((SoOften)viewSoften).unit.selectedIndex()));
+            return(String.valueOf(1+((SoOften)viewSoOften).unit.selectedIndex()));
         }
         // chosen weekdays
         if (weekdayButton.state())

@@ -167,12 +167,12 @@ public class BaseSearchExp extends View implements Target, InputWidget
     }
 
     // addPushButton()
-    Button addPushButton( String altTitle, int x, int y )
+    Button addPushButton( String title, int x, int y )
     {
     	Button button = Button.createPushButton( x, y, 80, 20 );
-    	button.setTitle( altTitle );
+    	button.setTitle( title );
     	button.setTarget( this );
-    	button.setCommand( altTitle );
+    	button.setCommand( title );
     	button.setLoweredColor( Color.white );
 	
     	return button;

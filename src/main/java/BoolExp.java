@@ -9,7 +9,7 @@ public class BoolExp extends View implements Target, InputWidget
     static final String OR = "<or>";
     static final String NEXT = "next"; 
 
-    boolean infocuse = true;
+    boolean inFocus = true;
     Button     and;
     Button     or;
     Button     activeButton;
@@ -94,14 +94,14 @@ public class BoolExp extends View implements Target, InputWidget
     {
 		// Hiding drops focus at the root. show gives focus back only if hide ran first.
 		rootView().setFocusedView( null );
-		infocuse = false;
+		inFocus = false;
     }
 
     public void show()
     {
-    	if ( !infocuse ) {
+    	if ( !inFocus ) {
     		superview().setFocusedView();
-    		this.infocuse = true;
+    		this.inFocus = true;
     	}
     }
   

@@ -118,15 +118,15 @@ public class SearchInterface extends Application implements Target {
      * "a<and>b".
      */
     public String getSearchQuery() {
-	    String x = "";
+	    String query = "";
 	    pattern.baseExp.performCommand("InputWidget.OK",this);
 	    // the query text without line breaks
 	    for (int i = 0; i < pattern.query.area.stringValue().length(); i++) {
 	        if (pattern.query.area.stringValue().charAt(i) != '\n' &&
                     pattern.query.area.stringValue().charAt(i) != '\r')
-	        	x += pattern.query.area.stringValue().charAt(i);
+	        	query += pattern.query.area.stringValue().charAt(i);
 	    }
-    return x;
+    return query;
     }
     
     public String getCollectionName() {

@@ -115,7 +115,7 @@ public class SearchPattern extends RadioViewItem {
         return p;
     }
 
-    Button addToogleButton(String command, int x, int y) {
+    Button addToggleButton(String command, int x, int y) {
         int largest = 10;
         ToggleButton t = new ToggleButton(x, y, largest, largest);
         t.setTitle(command);
@@ -189,28 +189,28 @@ public class SearchPattern extends RadioViewItem {
     // splits the query before each <and> / <or> operator, one line per part
     void setSearchQuery(String sq) {
 	    // Splits the query before each "<and>" or "<or>" into one token per line. Searching from
-	    // oldcA+1 skips the operator that starts the current part, and a match at index 0 is never
-	    // a split point. "a<and>b<or>c" gives "a", "<and>b", "<or>c". A null or empty query leaves
-	    // the box unchanged.
-	    int cA=0;
-	    int cB=0;
-	    int cC=0;
+	    // partStart+1 skips the operator that starts the current part, and a match at index 0 is
+	    // never a split point. "a<and>b<or>c" gives "a", "<and>b", "<or>c". A null or empty query
+	    // leaves the box unchanged.
+	    int andIndex=0;
+	    int orIndex=0;
+	    int splitIndex=0;
         if (sq != null && sq.length() > 0) {
 	        query.area.setStringValue("");
-	        int oldcA = 0;
+	        int partStart = 0;
 	        while (true) {
-	            cA = sq.indexOf("<and>",oldcA+1);
-	            cB = sq.indexOf("<or>",oldcA+1);
-	            if (cB > 0 && (cB < cA || cA < 0 )) {
-	                cC = cB;
-	            } else if (cA > 0 && (cA < cB || cB < 0)) {
-	                cC = cA;
+	            andIndex = sq.indexOf("<and>",partStart+1);
+	            orIndex = sq.indexOf("<or>",partStart+1);
+	            if (orIndex > 0 && (orIndex < andIndex || andIndex < 0 )) {
+	                splitIndex = orIndex;
+	            } else if (andIndex > 0 && (andIndex < orIndex || orIndex < 0)) {
+	                splitIndex = andIndex;
 	            } else {
-	               	query.area.addToken(sq.substring(oldcA)+"\n");
+	               	query.area.addToken(sq.substring(partStart)+"\n");
 	                break;
 	            }
-	            query.area.addToken(sq.substring(oldcA,cC)+"\n");
-	            oldcA = cC;
+	            query.area.addToken(sq.substring(partStart,splitIndex)+"\n");
+	            partStart = splitIndex;
 	        }
 	}
     }
@@ -307,18 +307,18 @@ public class SearchPattern extends RadioViewItem {
             query.setDirty(true);
             // Nothing is sent while the query box is empty.
             if (query.area.stringValue().length() > 0) {
-	        URL sbu = AWTCompatibility.awtApplet() == null ? null
+	        URL codeBase = AWTCompatibility.awtApplet() == null ? null
 	            : AWTCompatibility.awtApplet().getCodeBase();
 				
                 // The host comes from the applet's code base. The fixed host is used when
                 // standalone or when the code base has no host, and the port is set only in the
                 // applet case.
-                if (sbu == null || sbu.getHost().equals("")) {				
+                if (codeBase == null || codeBase.getHost().equals("")) {				
                     searchQuery.setHost("search-host.example");
 		}
 	        else {
-	            searchQuery.setHost( sbu.getHost() );
-                    searchQuery.setPort(sbu.getPort());
+	            searchQuery.setHost( codeBase.getHost() );
+                    searchQuery.setPort(codeBase.getPort());
 		}
 		searchQuery.setCollection(collectionView.activeCollection());
 		searchQuery.process(query.area.stringValue());

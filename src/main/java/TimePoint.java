@@ -20,8 +20,8 @@ public class TimePoint extends RadioViewItem {
         int a = 0;    
         Label onlabel = new Label(a,a+5,0,0,"On");
 	// The date scale begins 10 px right of the "On" label; "At" follows directly after the date.
-	int datewidth = 10 + onlabel.x() + onlabel.width();
-        date = new DateScale(datewidth,a,140,40);
+	int datex = 10 + onlabel.x() + onlabel.width();
+        date = new DateScale(datex,a,140,40);
 	int atx = date.x()+date.width();	
         superView.addSubview(onlabel);
         superView.addSubview(date);
@@ -39,14 +39,14 @@ public class TimePoint extends RadioViewItem {
      * Date.getMonth() counts from 0 and getYear() from 1900, so 1 and 1900 are added to get
      * calendar values.
      */
-    public void setValue(Date lastm) { 
-        date.setDay(lastm.getDate());
-        date.setMonth(lastm.getMonth()+1);
-        date.setYear(lastm.getYear()+1900);
+    public void setValue(Date value) { 
+        date.setDay(value.getDate());
+        date.setMonth(value.getMonth()+1);
+        date.setYear(value.getYear()+1900);
 
-        time.setSeconds(lastm.getSeconds());
-        time.setMinutes(lastm.getMinutes());
-        time.setHours(lastm.getHours());
+        time.setSeconds(value.getSeconds());
+        time.setMinutes(value.getMinutes());
+        time.setHours(value.getHours());
     }
     
     /**

@@ -4,7 +4,7 @@ import netscape.application.View;
 
 public class WeekDay extends RadioViewItem {
 
-  Label onceonly;
+  Label weekday;
   Button Mon;
   Button Tue;
   Button Wed;
@@ -23,7 +23,7 @@ public class WeekDay extends RadioViewItem {
   public void drawRadioView(View v) {
     int x = 10;
     int y = 10;
-    onceonly = new Label(x,y, 0, 0, "Trigger on every");
+    weekday = new Label(x,y, 0, 0, "Trigger on every");
     x += 120;
     Mon = Button.createCheckButton(x,y,10,10);
     y += 20;
@@ -66,7 +66,7 @@ public class WeekDay extends RadioViewItem {
     Sun.setTitle("Sun");
     Sun.sizeToMinSize();
 
-    v.addSubview(onceonly);
+    v.addSubview(weekday);
     v.addSubview(Mon);
     v.addSubview(Tue);
     v.addSubview(Wed);

@@ -97,14 +97,14 @@ public class TimerInterfaceTest {
         assertEquals("NNNNNNN", page.call("getDayVector"));
         assertShown(t.viewOnceOnly);
 
-        click(t.softenButton);
-        SoOften so = (SoOften)t.viewSoften;
+        click(t.soOftenButton);
+        SoOften so = (SoOften)t.viewSoOften;
         so.unit.selectItem(so.unit.itemAt(2));
         click(so.digiscale.plus);
         assertEquals("3", page.call("getTimerType"));
         assertEquals("2", page.call("getPeriod"));
         assertEquals("NNNNNNN", page.call("getDayVector"));
-        assertShown(t.viewSoften);
+        assertShown(t.viewSoOften);
 
         click(t.weekdayButton);
         click(((WeekDay)t.viewWeekday).Mon);
@@ -119,10 +119,10 @@ public class TimerInterfaceTest {
     void assertShown(RadioViewItem item) {
         AgentTimer t = ti.timer;
         assertEquals(item == t.viewOnceOnly, t.onceButton.state());
-        assertEquals(item == t.viewSoften, t.softenButton.state());
+        assertEquals(item == t.viewSoOften, t.soOftenButton.state());
         assertEquals(item == t.viewWeekday, t.weekdayButton.state());
         assertEquals(item == t.viewOnceOnly, t.viewOnceOnly.isInViewHierarchy());
-        assertEquals(item == t.viewSoften, t.viewSoften.isInViewHierarchy());
+        assertEquals(item == t.viewSoOften, t.viewSoOften.isInViewHierarchy());
         assertEquals(item == t.viewWeekday, t.viewWeekday.isInViewHierarchy());
         assertSame(t.viewTriggerWhen, item.superview());
     }
