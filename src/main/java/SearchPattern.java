@@ -54,7 +54,6 @@ public class SearchPattern extends RadioViewItem {
         builder = new ContainerView(x, y, superView.width(), 162);
 
         int bX = 0;
-        int bY = 0;
         
         addSubview(builder);
 
@@ -65,17 +64,11 @@ public class SearchPattern extends RadioViewItem {
         // Everything below depends on the collection menu. Without it, baseExp, queryButton and
         // query stay null.
         if (collectionView.menu != null) {
-            int a = collectionView.y() + collectionView.height();
-            baseExp = new BaseSearchExp(bX,a,superView.width(),132);
+            baseExp = new BaseSearchExp(bX,collectionView.y() + collectionView.height(),superView.width(),132);
             baseExp.setSearchPattern(this);
 		
             int x1 = 20;
-            int y1 = 0;
-            
-            y1 = baseExp.height() + baseExp.y();
-            
-            x1 = 20;
-            y1 = builder.height() + builder.y();
+            int y1 = builder.height() + builder.y();
             
             queryButton = Button.createCheckButton(x1, y1, 100, 20);
             queryButton.setTitle("Show Query");
@@ -105,9 +98,7 @@ public class SearchPattern extends RadioViewItem {
      * The command string doubles as the button title.
      */
     Button addPushButton(String command, int x, int y) {
-        int largest = 80;
-        
-        Button p = Button.createPushButton(x, y, largest, 20);
+        Button p = Button.createPushButton(x, y, 80, 20);
         p.setTitle(command);
         p.setTarget(this);
         p.setCommand(command);
@@ -116,8 +107,7 @@ public class SearchPattern extends RadioViewItem {
     }
 
     Button addToggleButton(String command, int x, int y) {
-        int largest = 10;
-        ToggleButton t = new ToggleButton(x, y, largest, largest);
+        ToggleButton t = new ToggleButton(x, y, 10, 10);
         t.setTitle(command);
         t.setCommand(ToggleButton.TOGGLECLICK);
         t.setTarget(this);

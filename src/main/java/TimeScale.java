@@ -11,10 +11,7 @@ public class TimeScale extends View {
         
         int a = 0;
         int b = 0;
-        int c = h;
         int largest = 40;
-        
-        if (c < 140 ) c = 140;
         
         // Each scale is a 40 px square, laid left to right.
         hours = new DigiScale(a,b,largest,largest);
@@ -24,7 +21,6 @@ public class TimeScale extends View {
 	a += largest;
         
         seconds = new DigiScale(a,b,largest,largest);
-	a += largest;
         // Ranges follow a 24-hour clock: hours 0 to 23, minutes and seconds 0 to 59.
         hours.setMinMax(0,23);
         minutes.setMinMax(0,59);

@@ -80,8 +80,7 @@ public class TimerInterface extends Application implements Target, Runnable {
 
   public void setEndTime(String end) { 
      // The value is parsed as a long, so fractional or out-of-range text fails.
-     long e = new Long(end).longValue();
-     timer.setEndTime( e );
+     timer.setEndTime( Long.parseLong(end) );
   }
 
     public void performCommand(String command, Object object) {
