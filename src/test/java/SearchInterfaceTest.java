@@ -18,8 +18,8 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * The search program's jobs (S1..S9 of JOBS.md), driven as its user does: in a page through
- * AppletPage, or started as its main does. Needs a display (xvfb-run).
+ * The search program's jobs, driven as its user does: in a page through AppletPage, or
+ * started as its main does. Needs a display (xvfb-run).
  */
 public class SearchInterfaceTest {
 
@@ -64,7 +64,7 @@ public class SearchInterfaceTest {
         click(sp.baseExp.boolop.next);
     }
 
-    // S1 standalone, started by its main: a 390x265 window with the built-in phrases
+    // started by its main: a 390x265 window with the built-in phrases
     @Test
     public void startsStandalone() throws Exception {
         final Throwable[] failed = new Throwable[1];
@@ -98,7 +98,6 @@ public class SearchInterfaceTest {
         return false;
     }
 
-    // S1 in a page
     @Test
     public void startsInPageWithItsParameters() throws Exception {
         open("NS-collection=text_txt", "NS-display-query=a<and>b", "search-applet-search=Go");
@@ -107,7 +106,7 @@ public class SearchInterfaceTest {
         assertEquals("Go", sp.baseExp.boolop.search.title());
     }
 
-    // S2, and a collection chosen in simple mode counts once advanced is ticked
+    // a collection chosen in simple mode counts once advanced is ticked
     @Test
     public void attributeOnlyForCollectionsWithFields() throws Exception {
         open();
@@ -121,7 +120,6 @@ public class SearchInterfaceTest {
         assertTrue(offers(sp.baseExp.exp, BaseSearchExp.DOCFIELDS));
     }
 
-    // S3
     @Test
     public void advancedAndSimple() throws Exception {
         open();
@@ -137,7 +135,6 @@ public class SearchInterfaceTest {
         assertSame(sp.baseExp.anyexp, sp.baseExp.activeInputWidget);
     }
 
-    // S4
     @Test
     public void buildsAQuery() throws Exception {
         open();
@@ -161,7 +158,6 @@ public class SearchInterfaceTest {
                      page.call("getSearchQuery"));
     }
 
-    // S5
     @Test
     public void undoLineAndClear() throws Exception {
         open("NS-display-query=a<and>b<or>c");
@@ -171,7 +167,7 @@ public class SearchInterfaceTest {
         assertEquals("", page.call("getSearchQuery"));
     }
 
-    // S6: the Search button in advanced mode, Return in simple mode
+    // the Search button in advanced mode, Return in simple mode
     @Test
     public void searchAsksThePageToShowTheResult() throws Exception {
         open("NS-display-query=a<and>b");
@@ -200,7 +196,6 @@ public class SearchInterfaceTest {
         return buf.toString().replace("\r", "");
     }
 
-    // S7
     @Test
     public void helpOpensItsWindow() throws Exception {
         open();
@@ -209,7 +204,6 @@ public class SearchInterfaceTest {
         sp.searchhelp.window.hide();
     }
 
-    // S8
     @Test
     public void setQueryGivesOneLinePerOperator() throws Exception {
         open("NS-display-query=x<and>y");
@@ -221,7 +215,6 @@ public class SearchInterfaceTest {
         assertEquals("d", page.call("getSearchQuery"));
     }
 
-    // S9
     @Test
     public void aboutText() throws Exception {
         open();

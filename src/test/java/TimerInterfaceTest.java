@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The timer jobs T1 to T4, each through TimerInterface started in a FoundationApplet by a page.
+ * The timer's jobs, each through TimerInterface started in a FoundationApplet by a page.
  * Needs a display (xvfb-run).
  */
 public class TimerInterfaceTest {
