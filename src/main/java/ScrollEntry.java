@@ -73,8 +73,7 @@ public class ScrollEntry extends View implements Target, InputWidget {
 
     public void performCommand(String command, Object source) {
         if (command.equals(CLEAR)||command.equals("InputWidget.CLEAR")) {
-            infoView.setString("");
-            while (tokenCount > 0) range[--tokenCount] = null;
+            setStringValue("");
             setDirty(true);
         }
         if (command.equals(UNDO) && tokenCount > 0) {
